@@ -1,24 +1,24 @@
 package exception;
 
-import b1.j_2;
-import b1.k_2;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 /**
  * Intermediate base class for exceptions that have associated location information
  * taken from the parser.
  */
 @SuppressWarnings("serial")
-public abstract class LocatedException extends k_2
+public abstract class LocatedException extends JsonProcessingException
 {
     /**
-     * Transient, so it is not serialized. After deserialization d() returns null.
+     * Transient, so it is not serialized. After deserialization getProcessor() returns null.
      */
-    protected transient j_2 parser;
+    protected transient JsonParser parser;
 
-    public LocatedException(j_2 p, String msg)
+    public LocatedException(JsonParser p, String msg)
     {
         // A null parser is allowed, and then a null location is passed to the superclass.
-        super(msg, (p == null)  ?  null  :  p.H());
+        super(msg, (p == null)  ?  null  :  p.getCurrentLocation());
         parser = p;
     }
 
@@ -29,14 +29,14 @@ public abstract class LocatedException extends k_2
      */
 
     @Override
-    public j_2 d() { return parser; }
+    public JsonParser getProcessor() { return parser; }
 
     @Override
     public String getMessage() { return super.getMessage(); }
 
-    public LocatedException(j_2 p, String msg, Throwable rootCause)
+    public LocatedException(JsonParser p, String msg, Throwable rootCause)
     {
-        super(msg, (p == null)  ?  null  :  p.H(), rootCause);
+        super(msg, (p == null)  ?  null  :  p.getCurrentLocation(), rootCause);
         parser = p;
     }
 }

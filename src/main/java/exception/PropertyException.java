@@ -1,7 +1,7 @@
 package exception;
 
-import b1.j_2;
-import b1.m_2;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Exception associated with a specific property and bean type.
@@ -12,12 +12,12 @@ public class PropertyException extends LocatedException
     /**
      * property and beanType are stored as given, with no checks.
      */
-    protected final m_2 property;
+    protected final JsonToken property;
 
     protected final Class<?> beanType;
 
-    public PropertyException(j_2 p, String msg,
-                             m_2 prop, Class<?> bean)
+    public PropertyException(JsonParser p, String msg,
+                             JsonToken prop, Class<?> bean)
     {
         super(p, msg);
         property = prop;

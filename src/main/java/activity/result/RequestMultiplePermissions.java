@@ -1,11 +1,11 @@
 package activity.result;
 
-import X5.n_2;
-import X5.s_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Y5.C_2;
-import Y5.g_2;
-import Y5.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,14 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k6.d_2;
+import kotlin.ranges.RangesKt;
 
 /** An {@link ActivityResultContract} to request permissions. */
 public final class RequestMultiplePermissions extends ActivityResultContract<String[],
@@ -38,29 +39,29 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     public SynchronousResult<Map<String, Boolean>> createSynchronousResult(
             @NonNull Context context,
             @NonNull String[] input) {
-        // Empty input needs no launch and gets the same C_2.d() value that parseResult uses for a
+        // Empty input needs no launch and gets the same MapsKt.emptyMap() value that parseResult uses for a
         // cancelled request.
         if (input.length == 0) {
-            return new SynchronousResult<Map<String, Boolean>>(C_2.d());
+            return new SynchronousResult<Map<String, Boolean>>(MapsKt.emptyMap());
         }
         // A single permission not yet granted returns null, so the request is launched for all of
         // them. Only when every one is granted is a map built with each set to TRUE.
         for (String s : input) {
-            if (z.b_2.a(context, s)
+            if (ContextCompat.checkSelfPermission(context, s)
                     != PackageManager.PERMISSION_GRANTED) {
                 return null;
             }
         }
-        int size = C_2.a(input.length);
-        int capacity = d_2.a(size,
+        int size = MapsKt.mapCapacity(input.length);
+        int capacity = RangesKt.coerceAtLeast(size,
                 16);
         // LinkedHashMap keeps the permissions in input order.
         LinkedHashMap<String, Boolean> output = new LinkedHashMap<>(capacity);
 
         for (String element : input) {
-            n_2 pair = s_2.a(element, Boolean.TRUE);
-            String key = (String) pair.c();
-            Boolean value = (Boolean) pair.d();
+            Pair<String, Boolean> pair = TuplesKt.to(element, Boolean.TRUE);
+            String key = (String) pair.getFirst();
+            Boolean value = (Boolean) pair.getSecond();
             output.put(key, value);
         }
 
@@ -70,19 +71,19 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     @Override
     @NonNull
     public Map<String, Boolean> parseResult(int resultCode, @Nullable Intent intent) {
-        // A non-OK result code or missing data yields C_2.d(), not a map of denials.
+        // A non-OK result code or missing data yields MapsKt.emptyMap(), not a map of denials.
         if (resultCode != Activity.RESULT_OK) {
-            return C_2.d();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return C_2.d();
+            return MapsKt.emptyMap();
         }
         String[] permissions =
                 intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int[] grantResults =
                 intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
         if (grantResults == null || permissions == null) {
-            return C_2.d();
+            return MapsKt.emptyMap();
         }
 
         // Each grant code becomes a Boolean at the same index as its permission. For example [0,
@@ -93,7 +94,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             result.add(grantResult == PackageManager.PERMISSION_GRANTED);
         }
 
-        return C_2.j(m_2.L(g_2.p(permissions), result));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(permissions), result));
     }
 
     public static final class Companion {

@@ -9,11 +9,13 @@ import com.mivodex.bahiaurbana.ui.util.SharedPrefs;
 
 import d3.a_2;
 
-import i0.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 import io.realm.Realm;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -27,7 +29,7 @@ import v2.f_2;
  * Application entry point. onCreate runs once per process before any activity, so static state and
  * global libraries are set up here.
  */
-public class App extends b_2 {
+public class App extends MultiDexApplication {
 
     public static Context context;
 
@@ -60,15 +62,15 @@ public class App extends b_2 {
         SharedPrefs.resetHash();
         // Counts process starts, not activity openings.
         incrementLaunchCount();
-        S5.a_2.A(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
 
         });
-        v5.f_2.e(v5.f_2.c()
-                .a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/Product Sans Regular.ttf")
                         .setFontAttrId(2130903528)
                         .build()))
-                .b());
+                .build());
     }
 
     private void incrementLaunchCount() {

@@ -11,13 +11,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mivodex.bahiaurbana.App;
+import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.ui.util.AppLinks;
 
 import fragments.BaseFragment;
 
 public class AboutFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.about_version)
     TextView mVersion;
 
     public static AboutFragment newInstance() {
@@ -25,29 +26,29 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427385, container, false);
         // Binding must happen before mVersion is touched, because ButterKnife fills it.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Version name and code are the format arguments. They fall back to "" and "0" when
         // package info is missing.
-        mVersion.setText(v0(2131755036, App.getVersionName(), String.valueOf(App.getVersionCode())));
+        mVersion.setText(getString(2131755036, App.getVersionName(), String.valueOf(App.getVersionCode())));
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.about_bt_rate)
     void onClickRateButton() {
-        AppLinks.rateApp(O());
+        AppLinks.rateApp(getActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.about_main_layout)
     void onClickMainLayout() {
         // Tapping anywhere on the main layout ends the about screen.
-        O().finish();
+        getActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.about_logo)
     void onCLickLogo() {
-        AppLinks.openWebsite(O());
+        AppLinks.openWebsite(getActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.mivodex.bahiaurbana.ui.fragment;
 
-import M0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import butterknife.Unbinder;
 import com.mivodex.bahiaurbana.R;
 
 /**
- * Binds the about views and three click handlers. a() undoes them and may run only once.
+ * Binds the about views and three click handlers. unbind() undoes them and may run only once.
  */
 public class AboutFragment_ViewBinding implements Unbinder {
   private AboutFragment target;
@@ -25,35 +26,35 @@ public class AboutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVersion = c_2.c(source, R.id.about_version, "field 'mVersion'", TextView.class);
-    view = c_2.b(source, R.id.about_bt_rate, "method 'onClickRateButton'");
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.about_version, "field 'mVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.about_bt_rate, "method 'onClickRateButton'");
     rateButtonView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickRateButton();
       }
     });
-    view = c_2.b(source, R.id.about_main_layout, "method 'onClickMainLayout'");
+    view = Utils.findRequiredView(source, R.id.about_main_layout, "method 'onClickMainLayout'");
     mainLayoutView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClickMainLayout();
       }
     });
-    view = c_2.b(source, R.id.about_logo, "method 'onCLickLogo'");
+    view = Utils.findRequiredView(source, R.id.about_logo, "method 'onCLickLogo'");
     logoView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onCLickLogo();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AboutFragment target = this.target;
     // target is nulled on the first unbind, so a second call throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
@@ -26,6 +28,8 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.ui.fragment.dialog.LocationPermissionDialog;
 import com.mivodex.bahiaurbana.ui.fragment.dialog.LocationSettingsDialog;
 import com.mivodex.bahiaurbana.ui.util.SharedPrefs;
@@ -43,11 +47,11 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     protected X2.b_2 fusedClient;
     protected a3.d_2 currentMarker;
     protected LocationRequest locationRequest;
-    @BindView
+    @BindView(R.id.fab_gps)
     FloatingActionButton buttonGPS;
 
     /**
-     * True until the first n1 call, so checkLocationPermission runs only once per fragment
+     * True until the first onResume call, so checkLocationPermission runs only once per fragment
      * instance.
      */
     private boolean initialized = true;
@@ -83,12 +87,12 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     };
 
     /**
-     * True if either the GPS or the network provider is enabled. Returns false when O() returns
+     * True if either the GPS or the network provider is enabled. Returns false when getActivity() returns
      * null.
      */
     private boolean isLocationEnabled(){
-        if (O() != null) {
-            LocationManager locationManager = (LocationManager) O().getSystemService(
+        if (getActivity() != null) {
+            LocationManager locationManager = (LocationManager) getActivity().getSystemService(
                     Context.LOCATION_SERVICE);
             boolean GPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             boolean NetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -98,27 +102,27 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     }
     @Override
     public void onPermissionDenied() {
-        if (buttonGPS != null) buttonGPS.l();
+        if (buttonGPS != null) buttonGPS.hide();
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reset on create so setMapPosition never removes a marker that belongs to an earlier map.
         currentMarker = null;
-        fusedClient = e_2.a(O());
+        fusedClient = e_2.a(getActivity());
     }
 
     @Override
     public void onPermissionGranted() {
-        if (buttonGPS != null) buttonGPS.s();
+        if (buttonGPS != null) buttonGPS.show();
         requestLocationUpdates(false);
     }
 
     @Override
-    public void n1() {
-        super.n1();
-        // The style is reapplied on every n1, so a change to "show_map_monochrome" shows on the
+    public void onResume() {
+        super.onResume();
+        // The style is reapplied on every onResume, so a change to "show_map_monochrome" shows on the
         // next call.
         applyMapStyle();
         if (initialized) {
@@ -134,18 +138,18 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     protected void setMapPosition(double lat, double lon, boolean showMarker, boolean moveMap){
         if (map != null) {
             LatLng latLng = new LatLng(lat, lon);
-            if (showMarker && O() != null) {
+            if (showMarker && getActivity() != null) {
                 if (currentMarker != null) {
                     currentMarker.f();
                 }
                 currentMarker = map.a(
                         new MarkerOptions()
                                 .h1(latLng)
-                                .d1(a3.c_2.a(new N4.a_2(O())
-                                        .o(FontAwesome.a_2.faw_street_view)
-                                        .h(z.b_2.c(O(), 2131035077))
-                                        .B(24)
-                                        .G()))
+                                .d1(a3.c_2.a(new IconicsDrawable(getActivity())
+                                        .icon(FontAwesome.Icon.faw_street_view)
+                                        .color(ContextCompat.getColor(getActivity(), 2131035077))
+                                        .sizeDp(24)
+                                        .toBitmap()))
                 );
             }
             if (moveMap) {
@@ -156,24 +160,24 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
 
     protected void checkLocationPermission() {
         // When permission is granted, updates start without a dialog. In every other case the
-        // button gets l(). showGpsDialog rechecks the setting, so with location use off no dialog
+        // button gets hide(). showGpsDialog rechecks the setting, so with location use off no dialog
         // appears.
         if (SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.USE_USER_LOCATION_KEY, true)){
-            if (z.b_2.a(O(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                if (buttonGPS != null) buttonGPS.s();
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (buttonGPS != null) buttonGPS.show();
                 requestLocationUpdates(false);
             } else {
-                if (buttonGPS != null) buttonGPS.l();
+                if (buttonGPS != null) buttonGPS.hide();
                 showGpsDialog();
             }
         }else {
-            if (buttonGPS != null) buttonGPS.l();
+            if (buttonGPS != null) buttonGPS.hide();
             showGpsDialog();
         }
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.fab_gps)
     public void onGPSButtonClick() {
         requestLocationUpdates(true);
     }
@@ -186,12 +190,12 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
-        buttonGPS.setImageDrawable(new N4.a_2(O())
-                .o(FontAwesome.a_2.faw_street_view)
-                .h(-1)
-                .B(24));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        buttonGPS.setImageDrawable(new IconicsDrawable(getActivity())
+                .icon(FontAwesome.Icon.faw_street_view)
+                .color(-1)
+                .sizeDp(24));
     }
 
     @SuppressLint("MissingPermission")
@@ -199,7 +203,7 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
         // Only button taps check the providers. Automatic requests skip this check and never open
         // the settings dialog.
         if (showDialog && !isLocationEnabled()) {
-            LocationSettingsDialog.newInstance().C2(T(), LocationSettingsDialog.TAG);
+            LocationSettingsDialog.newInstance().show(getChildFragmentManager(), LocationSettingsDialog.TAG);
             return;
         }
         locationRequest = new LocationRequest()
@@ -220,16 +224,16 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
         if (SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.USE_USER_LOCATION_KEY, true)
                 && !SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, true)){
             LocationPermissionDialog locationPermissionDialog = LocationPermissionDialog.newInstance();
-            locationPermissionDialog.z2(false);
-            locationPermissionDialog.setCallback(this);
-            locationPermissionDialog.C2(T(), LocationPermissionDialog.TAG);
+            locationPermissionDialog.setCancelable(false);
+            locationPermissionDialog.setListener(this);
+            locationPermissionDialog.show(getChildFragmentManager(), LocationPermissionDialog.TAG);
         }
     }
 
     protected void applyMapStyle() {
         if (map == null) return;
-        if (SharedPrefs.getBooleanOrDefault("show_map_monochrome", true) && O() != null) {
-            map.g(MapStyleOptions.q0(O(), 2131689478));
+        if (SharedPrefs.getBooleanOrDefault("show_map_monochrome", true) && getActivity() != null) {
+            map.g(MapStyleOptions.q0(getActivity(), 2131689478));
         } else {
             map.g(null);
         }

@@ -1,6 +1,7 @@
 package com.mivodex.bahiaurbana.ui.fragment;
 
-import M0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,14 +20,14 @@ public class BaseLocationFragment_ViewBinding implements Unbinder {
 
     View view;
     // The GPS button is optional, so findViewById may return null. The listener is attached only
-    // when the view exists, and a() checks for null for the same reason.
+    // when the view exists, and unbind() checks for null for the same reason.
     view = source.findViewById(R.id.fab_gps);
-    target.buttonGPS = c_2.a(view, R.id.fab_gps, "field 'buttonGPS'", FloatingActionButton.class);
+    target.buttonGPS = Utils.castView(view, R.id.fab_gps, "field 'buttonGPS'", FloatingActionButton.class);
     if (view != null) {
       gpsButtonView = view;
-      view.setOnClickListener(new M0.b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void b(View p0) {
+        public void doClick(View p0) {
           target.onGPSButtonClick();
         }
       });
@@ -34,7 +35,7 @@ public class BaseLocationFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseLocationFragment target = this.target;
     // A second unbind throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

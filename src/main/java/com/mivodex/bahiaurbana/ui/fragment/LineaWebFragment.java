@@ -6,7 +6,7 @@ import android.view.View;
 import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.ui.util.UiHelper;
 
-import presenter.LineaPresenter;
+import presenters.LineaPresenter;
 import views.ContentView;
 
 /**

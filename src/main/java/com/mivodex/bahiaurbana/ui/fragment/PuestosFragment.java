@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.ui.fragment.dialog.PuestoFilterDialog;
 import com.mivodex.bahiaurbana.ui.util.SharedPrefs;
@@ -35,34 +36,34 @@ import presenters.PuestosPresenter;
 public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPresenter> implements views.PuestosView, e_2, PuestoFilterDialog.FilterListener {
 
     private z4.c_2<models.Puesto> clusterManager;
-    @BindView
+    @BindView(R.id.loading_view)
     LottieAnimationView loadingView;
-    @BindView
+    @BindView(R.id.back_button)
     FloatingActionButton backButton;
-    @BindView
+    @BindView(R.id.filter_button)
     FloatingActionButton filterButton;
 
     public static PuestosFragment newInstance() {
         Bundle args = new Bundle();
         PuestosFragment fragment = new PuestosFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
-        // The presenter is created here, before W0 and the map callback call applyFilter on it.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter is created here, before onCreateView and the map callback call applyFilter on it.
         presenter = new PuestosPresenter();
     }
 
     @Override
-    public View W0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427386, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // If the map fragment is not found, i() never runs and clusterManager stays null. In that
         // case showPuestos does nothing.
-        SupportMapFragment mapFragment = (SupportMapFragment) T().g0(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             mapFragment.n2(this);
         }
@@ -76,9 +77,9 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
         setMap(googleMap);
         // The cluster manager needs the map, so it is built only once the map is ready. The
         // renderer is set before any data loads.
-        clusterManager = new z4.c_2<>(O(), map);
+        clusterManager = new z4.c_2<>(getActivity(), map);
 
-        clusterManager.l(new renderers.PuestoClusterRenderer(O(), map, clusterManager));
+        clusterManager.l(new renderers.PuestoClusterRenderer(getActivity(), map, clusterManager));
         map.h(clusterManager);
 
         // "1,2,4,5" is the default filter. The retry in showError uses the same string, so change
@@ -90,7 +91,7 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
             public View c(d_2 marker) {
                 // A fresh view is inflated for each info window. If marker.b() is null, a fixed
                 // string resource is shown instead of HTML.
-                View view = O().getLayoutInflater().inflate(2131427363, null);
+                View view = getActivity().getLayoutInflater().inflate(2131427363, null);
                 TextView textView = view.findViewById(R.id.info_window_textview);
                 if (marker.b() != null)
                     textView.setText(Html.fromHtml(marker.b()), TextView.BufferType.SPANNABLE);
@@ -106,23 +107,23 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
 
     }
 
-    @OnClick
+    @OnClick(R.id.filter_button)
     public void onFilterButtonClick() {
         PuestoFilterDialog dialog = PuestoFilterDialog.newInstance();
-        dialog.z2(true);
+        dialog.setCancelable(true);
         dialog.setListener(this);
-        dialog.C2(T(), PuestoFilterDialog.TAG);
+        dialog.show(getChildFragmentManager(), PuestoFilterDialog.TAG);
     }
 
     @Override
-    public void r1(View view, Bundle savedInstanceState) {
-        super.r1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void showError(String errorMessage) {
         // The snackbar action retries the load with the saved filter.
-        UiHelper.showSnackbar(z0(), errorMessage, u0(2131755050), view -> {
+        UiHelper.showSnackbar(getView(), errorMessage, getString(2131755050), view -> {
             applyFilter(SharedPrefs.getFilterIds("1,2,4,5"));
         });
     }
@@ -139,18 +140,18 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
     @Override
     public void hideLoading() {
         loadingView.setVisibility(View.GONE);
-        loadingView.n();
+        loadingView.pauseAnimation();
     }
 
     @Override
     public void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.o();
+        loadingView.playAnimation();
     }
 
-    @OnClick
+    @OnClick(R.id.back_button)
     public void onBackButtonClick() {
-        if (O() != null) O().finish();
+        if (getActivity() != null) getActivity().finish();
     }
 
     private void applyFilter(ArrayList<Integer> filterIds) {
@@ -159,14 +160,14 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
     }
 
     private void setButtonIcons() {
-        backButton.setImageDrawable(new N4.a_2(O())
-                .o(FontAwesome.a_2.faw_chevron_left)
-                .h(-1)
-                .B(24));
-        filterButton.setImageDrawable(new N4.a_2(O())
-                .o(FontAwesome.a_2.faw_filter)
-                .h(-1)
-                .B(24));
+        backButton.setImageDrawable(new IconicsDrawable(getActivity())
+                .icon(FontAwesome.Icon.faw_chevron_left)
+                .color(-1)
+                .sizeDp(24));
+        filterButton.setImageDrawable(new IconicsDrawable(getActivity())
+                .icon(FontAwesome.Icon.faw_filter)
+                .color(-1)
+                .sizeDp(24));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mivodex.bahiaurbana.ui.fragment;
 
-import M0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -26,29 +27,29 @@ public class PuestosFragment_ViewBinding extends BaseLocationFragment_ViewBindin
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.back_button, "field 'backButton' and method 'onBackButtonClick'");
-    target.backButton = c_2.a(view, R.id.back_button, "field 'backButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "field 'backButton' and method 'onBackButtonClick'");
+    target.backButton = Utils.castView(view, R.id.back_button, "field 'backButton'", FloatingActionButton.class);
     backButtonView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onBackButtonClick();
       }
     });
-    view = c_2.b(source, R.id.filter_button, "field 'filterButton' and method 'onFilterButtonClick'");
-    target.filterButton = c_2.a(view, R.id.filter_button, "field 'filterButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.filter_button, "field 'filterButton' and method 'onFilterButtonClick'");
+    target.filterButton = Utils.castView(view, R.id.filter_button, "field 'filterButton'", FloatingActionButton.class);
     filterButtonView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onFilterButtonClick();
       }
     });
-    target.loadingView = c_2.c(source, R.id.loading_view, "field 'loadingView'", LottieAnimationView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LottieAnimationView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PuestosFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -63,6 +64,6 @@ public class PuestosFragment_ViewBinding extends BaseLocationFragment_ViewBindin
     filterButtonView = null;
 
     // The base unbinding runs last. A repeated call throws here before reaching super.
-    super.a();
+    super.unbind();
   }
 }

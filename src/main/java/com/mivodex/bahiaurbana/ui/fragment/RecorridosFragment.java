@@ -4,7 +4,7 @@ import Y2.e_2;
 
 import a3.d_2;
 
-import T4.g_2;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -42,6 +42,10 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.ui.activity.AboutActivity;
 import com.mivodex.bahiaurbana.ui.activity.FrecuenciasActivity;
@@ -64,7 +68,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import activities.BaseActivity;
-import entities.Linea;
+import app.model.Linea;
 import models.Puesto;
 import models.Recorrido;
 import presenters.RecorridosPresenter;
@@ -75,29 +79,29 @@ import views.RecorridosView;
  * web page in a WebView that is never attached to the layout, and offers two side drawers (main
  * menu and lineas list).
  */
-public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter> implements RecorridosView, e_2, Q4.b_2.a_2, Q4.b_2.b_3 {
+public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter> implements RecorridosView, e_2, Drawer.OnDrawerListener, Drawer.OnDrawerItemClickListener {
 
-    @BindView
+    @BindView(R.id.button_menu)
     FloatingActionButton buttonMenu;
 
-    @BindView
+    @BindView(R.id.lineas_menu)
     FloatingActionButton buttonLineas;
 
-    @BindView
+    @BindView(R.id.button_frecuencia)
     FloatingActionButton buttonFrecuencia;
 
-    @BindView
+    @BindView(R.id.linea_chip)
     LinearLayout layoutLineaChip;
 
-    @BindView
+    @BindView(R.id.linea_chip_name)
     TextView lineaChipName;
 
-    @BindView
+    @BindView(R.id.loading_view)
     LottieAnimationView loadingView;
 
-    private Q4.b_2 menuDrawer;
+    private Drawer menuDrawer;
 
-    private Q4.b_2 lineasDrawer;
+    private Drawer lineasDrawer;
 
     /**
      * Markers currently on the map; emptied and rebuilt on every position update.
@@ -123,20 +127,20 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     WebView webView = null;
 
     /**
-     * Pending callbacks are dropped in Z0, i1 and clearLineasSelection.
+     * Pending callbacks are dropped in onDestroyView, onPause and clearLineasSelection.
      */
     private Handler handler;
 
     public static RecorridosFragment newInstance() {
         RecorridosFragment fragment = new RecorridosFragment();
         Bundle b = new Bundle();
-        fragment.b2(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new RecorridosPresenter();
         markers = new ArrayList<>();
         polylines = new ArrayList<>();
@@ -145,7 +149,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         lineaName = null;
         handler = new Handler();
         // The keep-screen-on flag is only set by selectLinea, so it starts cleared.
-        O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -153,7 +157,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         View view = inflater.inflate(R.layout.fragment_recorridos, container, false);
         unbinder = ButterKnife.bind(this, view);
         // i is only called, and the map only set up, when this map fragment is found.
-        SupportMapFragment mapFragment = (SupportMapFragment) T().g0(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             mapFragment.n2(this);
         }
@@ -166,54 +170,54 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
-    public void a(View drawerView) {
-        // Hides the banner; b shows it again.
-        if (O() instanceof BaseActivity) {
-            ((BaseActivity) O()).setBannerVisible(false);
+    public void onDrawerOpened(View drawerView) {
+        // Hides the banner; onDrawerClosed shows it again.
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setBannerVisible(false);
         }
     }
 
     @Override
-    public void b(View drawerView) {
-        if (O() instanceof BaseActivity) {
-            ((BaseActivity) O()).setBannerVisible(true);
+    public void onDrawerClosed(View drawerView) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).setBannerVisible(true);
         }
     }
 
     @Override
     public void hideLoading() {
         loadingView.setVisibility(View.GONE);
-        loadingView.n();
+        loadingView.pauseAnimation();
     }
 
     @Override
-    public void d(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
 
     }
 
     @Override
     public void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        loadingView.o();
+        loadingView.playAnimation();
     }
 
     @Override
     public void showLineasError(String errorMessage) {
-        UiHelper.showSnackbar(z0(), errorMessage, u0(R.string.retry_action), view -> presenter.loadLineas());
+        UiHelper.showSnackbar(getView(), errorMessage, getString(R.string.retry_action), view -> presenter.loadLineas());
     }
 
     @Override
     public void showRecorridoError(String errorMessage) {
         // No retry if the selection was cleared while the route was loading.
-        UiHelper.showSnackbar(z0(), errorMessage, u0(R.string.retry_action), view -> {
+        UiHelper.showSnackbar(getView(), errorMessage, getString(R.string.retry_action), view -> {
             if (!TextUtils.isEmpty(lineaId)) {
                 presenter.loadRecorrido(lineaId);
             }
@@ -222,7 +226,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
 
     @Override
     public void i(Y2.c_2 map) {
-        setupMap(map);
+        setMap(map);
         this.map.k(marker -> {
             marker.m();
             // Returns false while center_map_infowindow is on (the default) and true when it is
@@ -232,16 +236,16 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     }
 
     @Override
-    public void i1() {
-        super.i1();
+    public void onPause() {
+        super.onPause();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onResume() {
+        super.onResume();
         // Reloads the route and restarts tracking for a line still selected on return.
         if (!TextUtils.isEmpty(lineaId)) {
             showLineaChip();
@@ -276,38 +280,38 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     }
 
     @Override
-    public boolean r(View view, int position, U4.a_2 drawerItem) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
         // Item ids are the ones set in setupMenus; id 0 and any unlisted id fall through and do
         // nothing.
-        if (O() != null && E0()) {
-            int id = (int) drawerItem.i();
+        if (getActivity() != null && isAdded()) {
+            int id = (int) drawerItem.getIdentifier();
             switch (id) {
                 case 1:
-                    O().startActivity(new Intent(O(), PuestosActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), PuestosActivity.class));
                     break;
                 case 2:
-                    O().startActivity(new Intent(O(), FrecuenciasActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), FrecuenciasActivity.class));
                     break;
                 case 3:
-                    O().startActivity(new Intent(O(), TarifasActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), TarifasActivity.class));
                     break;
                 case 9:
-                    O().startActivity(new Intent(O(), SaldoActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), SaldoActivity.class));
                     break;
                 case 8:
-                    O().startActivity(new Intent(O(), SettingsActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), SettingsActivity.class));
                     break;
                 case 6:
-                    AppLinks.shareApp(O());
+                    AppLinks.shareApp(getActivity());
                     break;
                 case 7:
-                    O().startActivity(new Intent(O(), AboutActivity.class));
+                    getActivity().startActivity(new Intent(getActivity(), AboutActivity.class));
                     break;
                 case 4:
                     // Item 4 carries the contacto_title label.
                     DialogFragment actionDialog = ActionDialog.newInstance();
-                    actionDialog.z2(true);
-                    actionDialog.C2(T(), ActionDialog.TAG);
+                    actionDialog.setCancelable(true);
+                    actionDialog.show(getChildFragmentManager(), ActionDialog.TAG);
                     break;
             }
         }
@@ -324,77 +328,77 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
 
     @Override
     public void showNoticeDialog() {
-        // Same E0 check as the drawer handler: no dialog is shown when it fails.
-        if (!E0()) return;
-        NoticeDialog.newInstance().C2(T(), NoticeDialog.TAG);
+        // Same isAdded check as the drawer handler: no dialog is shown when it fails.
+        if (!isAdded()) return;
+        NoticeDialog.newInstance().show(getChildFragmentManager(), NoticeDialog.TAG);
     }
 
     @Override
     public void showInfoDialog() {
-        if (!E0()) return;
-        InfoDialog.newInstance().C2(T(), InfoDialog.TAG);
+        if (!isAdded()) return;
+        InfoDialog.newInstance().show(getChildFragmentManager(), InfoDialog.TAG);
     }
 
     @Override
     public void showLineas(List<Linea> lineas) {
         // Built once, attached to menuDrawer; later calls reuse it and fill it again.
         if (lineasDrawer == null) {
-            lineasDrawer = new Q4.c_2().o(O())
-                    .q(5)
-                    .s(145)
-                    .v(false)
-                    .t(R.layout.drawer_header)
-                    .p(true)
-                    .A(this)
-                    .z((view, position, drawerItem) -> {
-                        lineaId = String.valueOf(drawerItem.c());
-                        lineaName = ((g_2) drawerItem).F().toString();
+            lineasDrawer = new DrawerBuilder().withActivity(getActivity())
+                    .withDrawerGravity(5)
+                    .withDrawerWidthDp(145)
+                    .withFooterDivider(false)
+                    .withFooter(R.layout.drawer_header)
+                    .withCloseOnClick(true)
+                    .withOnDrawerListener(this)
+                    .withOnDrawerItemClickListener((view, position, drawerItem) -> {
+                        lineaId = String.valueOf(drawerItem.getTag());
+                        lineaName = ((PrimaryDrawerItem) drawerItem).getName().toString();
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, lineaId);
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, lineaName);
-                        FirebaseAnalytics.getInstance(O()).logEvent("linea_selected", bundle);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("linea_selected", bundle);
                         // Runs after lineaId and lineaName are set, because showLineaChip reads
                         // both.
                         selectLinea(position);
                         return false;
                     })
-                    .b(menuDrawer);
+                    .append(menuDrawer);
         } else {
-            lineasDrawer.g();
+            lineasDrawer.removeAllItems();
         }
         if (!lineas.isEmpty()) {
             for (Linea linea : lineas) {
                 try {
                     // A non-numeric id throws NumberFormatException from parseLong, so that line
                     // is left out of the drawer.
-                    lineasDrawer.a(new g_2().k(Long.parseLong(linea.getId())).y(linea.getId()).S(linea.getName()));
+                    lineasDrawer.addItem(new PrimaryDrawerItem().withIdentifier(Long.parseLong(linea.getId())).withTag(linea.getId()).withName(linea.getNombre()));
                 } catch (Exception e) {
                     //Nothing
                 }
             }
-            // buttonLineas.s() only runs when at least one line made it into the drawer.
-            if (lineasDrawer.d().f() > 0)
-                buttonLineas.s();
+            // buttonLineas.show() only runs when at least one line made it into the drawer.
+            if (lineasDrawer.getItemAdapter().getAdapterItemCount() > 0)
+                buttonLineas.show();
         }
         //Show lineas menu tutorial
-        if (buttonLineas.isShown() && SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, true) && O() != null && O().getAssets() != null) {
-            Typeface customThin = Typeface.createFromAsset(O().getAssets(), "fonts/Product Sans Bold.ttf");
-            Typeface customSlim = Typeface.createFromAsset(O().getAssets(), "fonts/Product Sans Regular.ttf");
-            TapTargetSequence tawTarget = new TapTargetSequence(O())
-                    .f(
-                            TapTarget.forView(this.buttonLineas, u0(R.string.tutorial_linea_title).toUpperCase(), u0(R.string.tutorial_linea))
-                                    .m(false)
-                                    .p(customThin)
-                                    .f(customSlim)
-                                    .b(true),
-                            TapTarget.forView(this.buttonMenu, u0(R.string.tutorial_menu_title).toUpperCase(), u0(R.string.tutorial_menu))
-                                    .m(false)
-                                    .p(customThin)
-                                    .f(customSlim)
-                                    .b(true)
+        if (buttonLineas.isShown() && SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, true) && getActivity() != null && getActivity().getAssets() != null) {
+            Typeface customThin = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Product Sans Bold.ttf");
+            Typeface customSlim = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Product Sans Regular.ttf");
+            TapTargetSequence tawTarget = new TapTargetSequence(getActivity())
+                    .targets(
+                            TapTarget.forView(this.buttonLineas, getString(R.string.tutorial_linea_title).toUpperCase(), getString(R.string.tutorial_linea))
+                                    .tintTarget(false)
+                                    .titleTypeface(customThin)
+                                    .descriptionTypeface(customSlim)
+                                    .cancelable(true),
+                            TapTarget.forView(this.buttonMenu, getString(R.string.tutorial_menu_title).toUpperCase(), getString(R.string.tutorial_menu))
+                                    .tintTarget(false)
+                                    .titleTypeface(customThin)
+                                    .descriptionTypeface(customSlim)
+                                    .cancelable(true)
                     )
-                    .b(true)
-                    .a(true)
+                    .continueOnCancel(true)
+                    .considerOuterCircleCanceled(true)
                     .listener(new TapTargetSequence.Listener() {
                         @Override
                         public void onSequenceCanceled(TapTarget target) {
@@ -403,8 +407,8 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
 
                         @Override
                         public void onSequenceFinish() {
-                            if (O() instanceof BaseActivity) {
-                                ((BaseActivity) O()).setBannerVisible(true);
+                            if (getActivity() instanceof BaseActivity) {
+                                ((BaseActivity) getActivity()).setBannerVisible(true);
                             }
                             SharedPrefs.putBoolean(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, false);
                             //Check location permission for use current location
@@ -417,11 +421,11 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                         }
                     });
             // Banner is hidden while the tutorial runs; only onSequenceFinish turns it back on.
-            if (O() instanceof BaseActivity) {
-                ((BaseActivity) O()).setBannerVisible(false);
+            if (getActivity() instanceof BaseActivity) {
+                ((BaseActivity) getActivity()).setBannerVisible(false);
             }
             // Starts half a second later.
-            new Handler().postDelayed(tawTarget::e, 500);
+            new Handler().postDelayed(tawTarget::start, 500);
         }
         //Check for default linea ID
         String lineaId = SharedPrefs.getStringOrEmpty("auto_default_linea");
@@ -429,7 +433,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         // catch.
         if (!lineas.isEmpty() && !lineaId.isEmpty()) {
             try {
-                lineasDrawer.h(Long.parseLong(lineaId), true);
+                lineasDrawer.setSelection(Long.parseLong(lineaId), true);
             } catch (Exception e) {
                 //Nothing
             }
@@ -439,7 +443,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void trackLinea(String linea_id, String tag) {
-        if (O() != null) {
+        if (getActivity() != null) {
             //Clear old data
             WebStorage.getInstance().deleteAllData();
             if (webView != null) {
@@ -447,7 +451,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                 webView.loadUrl("about:blank");
                 webView = null;
             }
-            webView = new WebView(O());
+            webView = new WebView(getActivity());
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
@@ -568,7 +572,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         }
     }
 
-    @OnClick
+    @OnClick(R.id.linea_chip)
     public void clearLineasSelection() {
         // No-op until the lineas drawer exists.
         if (lineasDrawer == null) return;
@@ -585,8 +589,8 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         lineaChipName.setText(null);
         presenter.stopTracking(true);
         // Uses the -1 just assigned to selectedPosition.
-        lineasDrawer.i(selectedPosition, false);
-        O().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        lineasDrawer.setSelectionAtPosition(selectedPosition, false);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //clear previous webView
         if (webView != null) {
             webView.loadUrl("about:blank");
@@ -603,7 +607,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
             showLineaChip();
             //Keep the screen on
             if (SharedPrefs.getBooleanOrDefault("active_screen", true)) {
-                O().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } else {
             clearLineasSelection();
@@ -615,53 +619,53 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
      */
     private void setupMenus() {
         //Main section
-        menuDrawer = new Q4.c_2().o(O())
-                .q(3)
-                .v(false)
-                .B(R.layout.drawer_header)
-                .x(R.layout.drawer_footer)
-                .y(false)
-                .D(false)
-                .C(false)
-                .s(240)
-                .u(false)
-                .z(this)
-                .A(this)
-                .a(
+        menuDrawer = new DrawerBuilder().withActivity(getActivity())
+                .withDrawerGravity(3)
+                .withFooterDivider(false)
+                .withStickyFooter(R.layout.drawer_header)
+                .withHeader(R.layout.drawer_footer)
+                .withHeaderDivider(false)
+                .withStickyFooterShadow(false)
+                .withStickyFooterDivider(false)
+                .withDrawerWidthDp(240)
+                .withFooterClickable(false)
+                .withOnDrawerItemClickListener(this)
+                .withOnDrawerListener(this)
+                .addDrawerItems(
                         //Navegacion
-                        new g_2().k(0).S(u0(R.string.lineas_title).toUpperCase()).R(FontAwesome.Icon.faw_bus),
-                        new g_2().k(1).S(u0(R.string.puestos_title).toUpperCase()).R(FontAwesome.Icon.faw_store).x(false),
-                        new g_2().k(9).S(u0(R.string.saldo_title).toUpperCase()).R(FontAwesome.Icon.faw_search_dollar).x(false),
-                        new g_2().k(3).S(u0(R.string.tarifas_title).toUpperCase()).R(FontAwesome.Icon.faw_dollar_sign).x(false),
+                        new PrimaryDrawerItem().withIdentifier(0).withName(getString(R.string.lineas_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_bus),
+                        new PrimaryDrawerItem().withIdentifier(1).withName(getString(R.string.puestos_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_store).withSelectable(false),
+                        new PrimaryDrawerItem().withIdentifier(9).withName(getString(R.string.saldo_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_search_dollar).withSelectable(false),
+                        new PrimaryDrawerItem().withIdentifier(3).withName(getString(R.string.tarifas_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_dollar_sign).withSelectable(false),
                         //Config
-                        new g_2().k(8).S(u0(R.string.ajustes_title).toUpperCase()).R(FontAwesome.Icon.faw_cog).x(false),
+                        new PrimaryDrawerItem().withIdentifier(8).withName(getString(R.string.ajustes_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_cog).withSelectable(false),
                         //Info section
-                        new g_2().k(4).S(u0(R.string.contacto_title).toUpperCase()).R(FontAwesome.Icon.faw_at).x(false),
-                        new g_2().k(6).S(u0(R.string.share_title).toUpperCase()).R(FontAwesome.Icon.faw_share_alt).x(false),
-                        new g_2().k(7).S(u0(R.string.about_title).toUpperCase()).R(FontAwesome.Icon.faw_info).x(false))
-                .w(true)
-                .c();
+                        new PrimaryDrawerItem().withIdentifier(4).withName(getString(R.string.contacto_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_at).withSelectable(false),
+                        new PrimaryDrawerItem().withIdentifier(6).withName(getString(R.string.share_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_share_alt).withSelectable(false),
+                        new PrimaryDrawerItem().withIdentifier(7).withName(getString(R.string.about_title).toUpperCase()).withIcon(FontAwesome.Icon.faw_info).withSelectable(false))
+                .withHasStableIds(true)
+                .build();
 
-        buttonMenu.setImageDrawable(new N4.a_2(O()).o(FontAwesome.Icon.faw_bars).h(Color.WHITE).B(24));
-        buttonLineas.setImageDrawable(new N4.a_2(O()).o(FontAwesome.Icon.faw_bus).h(Color.WHITE).B(24));
-        buttonFrecuencia.setImageDrawable(new N4.a_2(O()).o(FontAwesome.Icon.faw_clock).h(Color.WHITE).B(24));
+        buttonMenu.setImageDrawable(new IconicsDrawable(getActivity()).icon(FontAwesome.Icon.faw_bars).color(Color.WHITE).sizeDp(24));
+        buttonLineas.setImageDrawable(new IconicsDrawable(getActivity()).icon(FontAwesome.Icon.faw_bus).color(Color.WHITE).sizeDp(24));
+        buttonFrecuencia.setImageDrawable(new IconicsDrawable(getActivity()).icon(FontAwesome.Icon.faw_clock).color(Color.WHITE).sizeDp(24));
     }
 
-    @OnClick
+    @OnClick(R.id.button_menu)
     public void onMenuButtonClick() {
         if (menuDrawer == null) return;
-        menuDrawer.f();
+        menuDrawer.openDrawer();
     }
 
-    @OnClick
+    @OnClick(R.id.lineas_menu)
     public void onLineasButtonClick() {
         if (lineasDrawer == null) return;
-        lineasDrawer.f();
+        lineasDrawer.openDrawer();
     }
 
-    @OnClick
+    @OnClick(R.id.button_frecuencia)
     public void onFrecuenciaButtonClick() {
-        Intent intent = new Intent(O(), FrecuenciasActivity.class);
+        Intent intent = new Intent(getActivity(), FrecuenciasActivity.class);
         // The extra is null when no line is selected.
         intent.putExtra("lineaId", lineaId);
         startActivity(intent);
@@ -681,24 +685,24 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     public void showFrecuenciaTutorial() {
         // The frecuencia button is shown only while a line is selected.
         if (lineaId != null) {
-            buttonFrecuencia.s();
+            buttonFrecuencia.show();
         } else {
-            buttonFrecuencia.l();
+            buttonFrecuencia.hide();
         }
         // Shown once: the flag is cleared only when the sequence finishes.
-        if (buttonFrecuencia.isShown() && SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.SHOW_FRECUENCIA_TUTORIAL_KEY, true) && O() != null && O().getAssets() != null) {
-            Typeface customThin = Typeface.createFromAsset(O().getAssets(), "fonts/Product Sans Bold.ttf");
-            Typeface customSlim = Typeface.createFromAsset(O().getAssets(), "fonts/Product Sans Regular.ttf");
-            TapTargetSequence tawTarget = new TapTargetSequence(O())
-                    .f(
-                            TapTarget.forView(this.buttonFrecuencia, u0(R.string.tutorial_button_frecuencia_title).toUpperCase(), u0(R.string.tutorial_button_frecuencia))
-                                    .m(false)
-                                    .p(customThin)
-                                    .f(customSlim)
-                                    .b(true)
+        if (buttonFrecuencia.isShown() && SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.SHOW_FRECUENCIA_TUTORIAL_KEY, true) && getActivity() != null && getActivity().getAssets() != null) {
+            Typeface customThin = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Product Sans Bold.ttf");
+            Typeface customSlim = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Product Sans Regular.ttf");
+            TapTargetSequence tawTarget = new TapTargetSequence(getActivity())
+                    .targets(
+                            TapTarget.forView(this.buttonFrecuencia, getString(R.string.tutorial_button_frecuencia_title).toUpperCase(), getString(R.string.tutorial_button_frecuencia))
+                                    .tintTarget(false)
+                                    .titleTypeface(customThin)
+                                    .descriptionTypeface(customSlim)
+                                    .cancelable(true)
                     )
-                    .b(true)
-                    .a(true)
+                    .continueOnCancel(true)
+                    .considerOuterCircleCanceled(true)
                     .listener(new TapTargetSequence.Listener() {
                         @Override
                         public void onSequenceCanceled(TapTarget target) {
@@ -715,7 +719,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                             //Not need
                         }
                     });
-            new Handler().postDelayed(tawTarget::e, 500);
+            new Handler().postDelayed(tawTarget::start, 500);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.mivodex.bahiaurbana.ui.fragment;
 
-import M0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mivodex.bahiaurbana.R;
 
 /**
- * Binds the fragment's views by id and wires the four click targets; a() undoes it.
+ * Binds the fragment's views by id and wires the four click targets; unbind() undoes it.
  */
 public class RecorridosFragment_ViewBinding extends BaseLocationFragment_ViewBinding {
   private RecorridosFragment target;
@@ -30,52 +31,52 @@ public class RecorridosFragment_ViewBinding extends BaseLocationFragment_ViewBin
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.button_menu, "field 'buttonMenu' and method 'onMenuButtonClick'");
-    target.buttonMenu = c_2.a(view, R.id.button_menu, "field 'buttonMenu'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.button_menu, "field 'buttonMenu' and method 'onMenuButtonClick'");
+    target.buttonMenu = Utils.castView(view, R.id.button_menu, "field 'buttonMenu'", FloatingActionButton.class);
     buttonMenuView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMenuButtonClick();
       }
     });
-    view = c_2.b(source, R.id.lineas_menu, "field 'buttonLineas' and method 'onLineasButtonClick'");
-    target.buttonLineas = c_2.a(view, R.id.lineas_menu, "field 'buttonLineas'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.lineas_menu, "field 'buttonLineas' and method 'onLineasButtonClick'");
+    target.buttonLineas = Utils.castView(view, R.id.lineas_menu, "field 'buttonLineas'", FloatingActionButton.class);
     buttonLineasView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLineasButtonClick();
       }
     });
-    view = c_2.b(source, R.id.button_frecuencia, "field 'buttonFrecuencia' and method 'onFrecuenciaButtonClick'");
-    target.buttonFrecuencia = c_2.a(view, R.id.button_frecuencia, "field 'buttonFrecuencia'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.button_frecuencia, "field 'buttonFrecuencia' and method 'onFrecuenciaButtonClick'");
+    target.buttonFrecuencia = Utils.castView(view, R.id.button_frecuencia, "field 'buttonFrecuencia'", FloatingActionButton.class);
     buttonFrecuenciaView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onFrecuenciaButtonClick();
       }
     });
     // The chip name and the loading view have no click listener, so no view reference is kept for
     // them.
-    target.lineaChipName = c_2.c(source, R.id.linea_chip_name, "field 'lineaChipName'", TextView.class);
-    view = c_2.b(source, R.id.linea_chip, "field 'layoutLineaChip' and method 'clearLineasSelection'");
-    target.layoutLineaChip = c_2.a(view, R.id.linea_chip, "field 'layoutLineaChip'", LinearLayout.class);
+    target.lineaChipName = Utils.findRequiredViewAsType(source, R.id.linea_chip_name, "field 'lineaChipName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linea_chip, "field 'layoutLineaChip' and method 'clearLineasSelection'");
+    target.layoutLineaChip = Utils.castView(view, R.id.linea_chip, "field 'layoutLineaChip'", LinearLayout.class);
     layoutLineaChipView = view;
-    view.setOnClickListener(new M0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clearLineasSelection();
       }
     });
-    target.loadingView = c_2.c(source, R.id.loading_view, "field 'loadingView'", LottieAnimationView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LottieAnimationView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     RecorridosFragment target = this.target;
-    // a() may run only once: a second call throws because target is already null.
+    // unbind() may run only once: a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -97,6 +98,6 @@ public class RecorridosFragment_ViewBinding extends BaseLocationFragment_ViewBin
     layoutLineaChipView = null;
 
     // Runs after this class's own fields are cleared.
-    super.a();
+    super.unbind();
   }
 }

@@ -25,8 +25,8 @@ public class SaldoFragment extends BaseFragment<BasePresenter> {
     }
 
     @Override
-    public void S0(Bundle savedInstanceState) {
-        super.S0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Plain base presenter; this screen has no presenter logic.
         presenter = new BasePresenter<>();
     }
@@ -38,13 +38,13 @@ public class SaldoFragment extends BaseFragment<BasePresenter> {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.sube_button)
     void onSubeClick() {
         // startActivity throws ActivityNotFoundException when no app can open the link.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tarjetasube.sube.gob.ar/SubeWeb/WebForms/Account/Views/Login.aspx")));
     }
 
-    @OnClick
+    @OnClick(R.id.el_villarino_button)
     void onElVillarinoClick() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://elvillarino.donweb-remoteip.net/")));
     }

@@ -8,7 +8,7 @@ import com.mivodex.bahiaurbana.ui.util.UiHelper;
 
 import java.io.File;
 
-import presenter.TarifasPresenter;
+import presenters.TarifasPresenter;
 import views.ContentView;
 
 /**

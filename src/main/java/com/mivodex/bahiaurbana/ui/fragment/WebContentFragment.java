@@ -22,8 +22,8 @@ import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mivodex.bahiaurbana.R;
 
-import base.BaseFragment;
-import presenter.BasePresenter;
+import fragments.BaseFragment;
+import presenters.BasePresenter;
 
 /**
  * Base for fragments that show content in a WebView with a loading overlay and an update action in
@@ -31,9 +31,9 @@ import presenter.BasePresenter;
  */
 public abstract class WebContentFragment<Presenter extends BasePresenter> extends BaseFragment<Presenter> {
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
-    @BindView
+    @BindView(R.id.loading)
     View loadingView;
     protected String filesDirPath = "";
 

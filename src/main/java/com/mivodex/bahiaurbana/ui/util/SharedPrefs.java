@@ -8,13 +8,13 @@ import androidx.preference.PreferenceManager;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
-import j1.s_2;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Line;
+import app.model.Linea;
 
 /**
  * Static wrapper over the default SharedPreferences. init must run before any get or put, since
@@ -23,7 +23,7 @@ import model.Line;
 public class SharedPrefs {
 
     private static String tag = "SharedPrefs";
-    private static s_2 mapper = UiHelper.getMapper();
+    private static ObjectMapper mapper = UiHelper.getMapper();
     private static SharedPreferences prefs = null;
     private static SharedPreferences.Editor editor = null;
 
@@ -121,14 +121,14 @@ public class SharedPrefs {
     }
 
     /**
-     * If mapper.C throws b1.k_2, "" is stored under the key, and getObjectList reads that back as
+     * If mapper.writeValueAsString throws, "" is stored under the key, and getObjectList reads that back as
      * an empty list.
      */
     public static void putObject(String key, Object model) {
         String stringValue = "";
         try {
-            stringValue = mapper.C(model);
-        } catch (b1.k_2 e) {
+            stringValue = mapper.writeValueAsString(model);
+        } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
             e.printStackTrace();
         }
 
@@ -158,16 +158,16 @@ public class SharedPrefs {
 
     /**
      * Never returns null. A missing or empty value, or an IOException while reading, gives an
-     * empty list. The stored value is always read as a list of Line, whatever the key.
+     * empty list. The stored value is always read as a list of Linea, whatever the key.
      */
-    public static List<Line> getObjectList(String key) {
-        List<Line> result = new ArrayList<>();
+    public static List<Linea> getObjectList(String key) {
+        List<Linea> result = new ArrayList<>();
 
         String stringValue = getString(key, "");
 
         if (!stringValue.isEmpty()) {
             try {
-                result = mapper.w(stringValue, new TypeReference<List<Line>>() {});
+                result = mapper.readValue(stringValue, new TypeReference<List<Linea>>() {});
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -180,10 +180,10 @@ public class SharedPrefs {
      * Re-reads the stored lines on each call and returns the first whose title equals the
      * argument, or null if none matches.
      */
-    public static Line findLine(String title) {
-        List<Line> linesList = getLines();
-        for (Line bLine : linesList) {
-            if (bLine.getTitle().equals(title)) {
+    public static Linea findLine(String title) {
+        List<Linea> linesList = getLines();
+        for (Linea bLine : linesList) {
+            if (bLine.getNombre().equals(title)) {
                 return bLine;
             }
         }
@@ -192,7 +192,7 @@ public class SharedPrefs {
     }
 
 
-    public static List<Line> getLines() {
+    public static List<Linea> getLines() {
         return getObjectList(Keys.LINES_KEY);
     }
 
@@ -204,7 +204,7 @@ public class SharedPrefs {
         putString(Keys.HASH_KEY, hash);
     }
 
-    public static void putLines(List<Line> lines){
+    public static void putLines(List<Linea> lines){
         putObject(Keys.LINES_KEY, lines);
     }
 

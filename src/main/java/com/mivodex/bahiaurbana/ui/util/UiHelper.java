@@ -1,7 +1,7 @@
 package com.mivodex.bahiaurbana.ui.util;
 
-import a1.O_2;
-import a1.f_2;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.mivodex.bahiaurbana.R;
 
-import j1.h_2;
-import j1.s_2;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,16 +28,16 @@ import java.util.Locale;
  * writes stored lines with it, so changing its settings changes how saved data is read back.
  */
 public class UiHelper {
-    private static s_2 mapper;
+    private static ObjectMapper mapper;
 
     static {
-        mapper = new s_2();
-        mapper.s(h_2.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
-        mapper.o(h_2.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        mapper.B(O_2.FIELD, f_2.c_2.ANY);
+        mapper = new ObjectMapper();
+        mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
+        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        mapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY);
         // Locale.ENGLISH keeps month and AM/PM names the same on every device, so dates read and
         // written through this mapper do not depend on the phone's language.
-        mapper.A(new SimpleDateFormat("MMM dd, yyyy h:mm:ss aa", Locale.ENGLISH));
+        mapper.setDateFormat(new SimpleDateFormat("MMM dd, yyyy h:mm:ss aa", Locale.ENGLISH));
     }
 
     public static void showSnackbar(View view, String message, String actionTitle,
@@ -59,7 +62,7 @@ public class UiHelper {
 
         View snackBarView = snackbar.getView();
         TextView textView = snackBarView.findViewById(R.id.snackbar_text);
-        textView.setTextColor(z.b_2.c(context, android.R.color.white));
+        textView.setTextColor(ContextCompat.getColor(context, android.R.color.white));
 
         // The cast requires the snackbar view's layout params to be FrameLayout.LayoutParams. Any
         // other type throws ClassCastException.
@@ -69,7 +72,7 @@ public class UiHelper {
         snackBarView.setLayoutParams(params);
 
         if (actionTitle != null && clickListener != null) {
-            snackbar.setActionTextColor(z.b_2.c(context, R.color.colorPrimary));
+            snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             snackbar.setAction(actionTitle, clickListener);
             snackbar.setDuration(duration);
         }
@@ -82,7 +85,7 @@ public class UiHelper {
      * createBitmap then throws IllegalArgumentException.
      */
     public static a3.b_2 toBitmapDescriptor(Context context, int vectorDrawable) {
-        Drawable vectorDrawable1 = f.a_2.b(context, vectorDrawable);
+        Drawable vectorDrawable1 = AppCompatResources.getDrawable(context, vectorDrawable);
         vectorDrawable1.setBounds(0, 0, vectorDrawable1.getIntrinsicWidth(), vectorDrawable1
                 .getIntrinsicHeight());
         Bitmap bitmap =
@@ -94,7 +97,7 @@ public class UiHelper {
        return a3.c_2.a(bitmap);
     }
 
-    public static s_2 getMapper(){
+    public static ObjectMapper getMapper(){
         return mapper;
     }
 }

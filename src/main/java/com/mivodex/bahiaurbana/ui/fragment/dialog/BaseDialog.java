@@ -25,15 +25,15 @@ import com.mivodex.bahiaurbana.R;
  */
 public class BaseDialog extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.animation_view)
     LottieAnimationView animationView;
-    @BindView
+    @BindView(R.id.message)
     TextView messsageView;
-    @BindView
+    @BindView(R.id.yes_button)
     Button yesButton;
-    @BindView
+    @BindView(R.id.no_button)
     Button noButton;
-    @BindView
+    @BindView(R.id.never_button)
     Button neverButton;
 
     private Unbinder unbinder;

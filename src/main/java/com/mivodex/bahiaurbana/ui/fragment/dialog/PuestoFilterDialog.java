@@ -30,13 +30,13 @@ public class PuestoFilterDialog extends AppCompatDialogFragment {
 
     public static String TAG = "PuestoFilterDialog";
 
-    @BindView
+    @BindView(R.id.recarga_checkbox)
     CheckBox recargaCheckbox;
-    @BindView
+    @BindView(R.id.auto_checkbox)
     CheckBox autoCheckbox;
-    @BindView
+    @BindView(R.id.gestion_checkbox)
     CheckBox gestionCheckbox;
-    @BindView
+    @BindView(R.id.confirm)
     Button confirmButton;
     private Unbinder unbinder;
     protected FilterListener listener;
@@ -88,17 +88,17 @@ public class PuestoFilterDialog extends AppCompatDialogFragment {
     /**
      * Tapping anywhere on a row toggles its checkbox.
      */
-    @OnClick
+    @OnClick(R.id.auto_row)
     public void onAutoRowClick() {
         this.autoCheckbox.toggle();
     }
 
-    @OnClick
+    @OnClick(R.id.gestion_row)
     public void onGestionRowClick() {
         this.gestionCheckbox.toggle();
     }
 
-    @OnClick
+    @OnClick(R.id.recarga_row)
     public void onRecargaRowClick() {
         this.recargaCheckbox.toggle();
     }
