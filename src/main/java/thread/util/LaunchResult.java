@@ -1,0 +1,9 @@
+package thread.util;
+
+/**
+ * What a Launcher reports: SUCCESS, or FAILURE for a payload that could not be sent.
+ */
+public enum LaunchResult {
+    SUCCESS,
+    FAILURE
+}
