@@ -26,9 +26,13 @@ public class Realm implements Closeable {
     private static final Map<Class<?>, Map<Object, RealmObject>> store = new HashMap<>();
 
     /**
-     * The store is in memory, so there is nothing to open.
+     * Called once as the app's process starts: the store is in memory, so a new process starts
+     * with it empty.
      */
     public static void init(Context context) {
+        synchronized (store) {
+            store.clear();
+        }
     }
 
     public static Realm getDefaultInstance() {
