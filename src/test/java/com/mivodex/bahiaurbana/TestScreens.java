@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,15 @@ public final class TestScreens {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    /**
+     * Taps the view, then runs the main thread's pending work as a device would: ButterKnife's
+     * click listeners accept the next tap only after that.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (background requests post back to it). */
