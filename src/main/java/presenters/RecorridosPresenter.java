@@ -15,13 +15,11 @@ import api.ApiException;
 import app.model.Linea;
 import app.model.LineaConCamino;
 import app.model.Point;
-import dto.CoordinateDto;
 import dto.LineaDto;
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
-import io.realm.RealmList;
 import models.Recorrido;
 import views.RecorridosView;
 
@@ -47,10 +45,7 @@ public class RecorridosPresenter extends BasePresenter<RecorridosView> {
                     if (dtos.isEmpty()) throw new ApiException("No lineas");
                     List<Linea> lineas = new ArrayList<>();
                     for (LineaDto dto : dtos) {
-                        Linea linea = new Linea();
-                        linea.setId(dto.getId());
-                        linea.setNombre(dto.getNombre());
-                        lineas.add(linea);
+                        lineas.add(new Linea(dto));
                     }
                     return lineas;
                 })
@@ -150,11 +145,7 @@ public class RecorridosPresenter extends BasePresenter<RecorridosView> {
                 || dto.getCaminoVuelta() == null || dto.getCaminoVuelta().isEmpty()) {
             throw new ApiException("No recorrido for linea " + lineaId);
         }
-        LineaConCamino linea = new LineaConCamino();
-        linea.setId(lineaId);
-        linea.setNombre(dto.getNombre());
-        linea.setCaminoIda(toPoints(dto.getCaminoIda()));
-        linea.setCaminoVuelta(toPoints(dto.getCaminoVuelta()));
+        LineaConCamino linea = new LineaConCamino(dto);
         linea.setExpiration();
 
         Realm realm = Realm.getDefaultInstance();
@@ -164,14 +155,6 @@ public class RecorridosPresenter extends BasePresenter<RecorridosView> {
             realm.close();
         }
         return toRecorrido(linea);
-    }
-
-    private RealmList<Point> toPoints(List<CoordinateDto> coordinates) {
-        RealmList<Point> points = new RealmList<>();
-        for (CoordinateDto coordinate : coordinates) {
-            points.add(new Point(coordinate));
-        }
-        return points;
     }
 
     private Recorrido toRecorrido(LineaConCamino linea) {

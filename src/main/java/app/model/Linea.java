@@ -34,8 +34,8 @@ public class Linea extends RealmObject
 
     public Linea(dto.LineaDto o) {
 
-        // Always throws; this constructor must not be used.
-        throw null;
+        setId(o.getId());
+        setNombre(o.getNombre());
     }
 
     @Override

@@ -64,10 +64,21 @@ public class LineaConCamino extends RealmObject
         return System.currentTimeMillis() > getExpirationTime();
     }
 
+    /**
+     * Both routes as points, in the DTO's order; the expiration is left to setExpiration().
+     */
     public LineaConCamino(dto.LineaDto o) {
 
-        // Always throws; this constructor must not be used.
-        throw null;
+        setId(o.getId());
+        setNombre(o.getNombre());
+        setCaminoIda(new RealmList<>());
+        setCaminoVuelta(new RealmList<>());
+        for (dto.CoordinateDto coordinate : o.getCaminoIda()) {
+            getCaminoIda().add(new Point(coordinate));
+        }
+        for (dto.CoordinateDto coordinate : o.getCaminoVuelta()) {
+            getCaminoVuelta().add(new Point(coordinate));
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import dto.LineaDto;
 import dto.PuestoDto;
 
 public class ModelRulesTest {
@@ -53,5 +54,23 @@ public class ModelRulesTest {
         assertEquals(5, bad.getTipoPuesto());
         assertEquals(0, bad.getLat(), 0);
         assertEquals(0, bad.getLng(), 0);
+    }
+
+    @Test
+    public void linesFromTheServerCopyIdNameAndBothRoutesInOrder() throws Exception {
+        LineaDto dto = UiHelper.getMapper().readValue("{\"id\":\"319\",\"nombre\":\"Línea 319\","
+                + "\"caminoIda\":[[-38.1,-62.1],[-38.2,-62.2]],\"caminoVuelta\":[[-38.3,-62.3]]}",
+                LineaDto.class);
+        Linea linea = new Linea(dto);
+        LineaConCamino camino = new LineaConCamino(dto);
+        assertEquals("319", linea.getId());
+        assertEquals("Línea 319", linea.getNombre());
+        assertEquals("319", camino.getId());
+        assertEquals("Línea 319", camino.getNombre());
+        assertEquals(2, camino.getCaminoIda().size());
+        assertEquals(-38.2, camino.getCaminoIda().get(1).getLat(), 0);
+        assertEquals(-62.2, camino.getCaminoIda().get(1).getLng(), 0);
+        assertEquals(1, camino.getCaminoVuelta().size());
+        assertEquals(-62.3, camino.getCaminoVuelta().get(0).getLng(), 0);
     }
 }
