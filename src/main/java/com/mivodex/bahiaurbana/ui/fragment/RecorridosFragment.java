@@ -255,7 +255,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     @Override
     public void showRecorrido(Recorrido polylineOptions) {
         if (map != null) {
-            polylines.clear();
+            clearRecorrido();
             // Skips drawing a route that arrives after the selection was cleared.
             if (!TextUtils.isEmpty(lineaId)) {
                 // Alpha 100 of 255 is about 39% opacity: ida is drawn in red, vuelta in blue, both

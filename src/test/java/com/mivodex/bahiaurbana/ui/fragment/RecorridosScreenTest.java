@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import a3.d_2;
 import a3.e_2;
@@ -59,11 +60,13 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class RecorridosScreenTest {
 
+    private ActivityController<RecorridosActivity> controller;
     private Activity activity;
 
     /** Starts the launcher and waits for its map and its four lines. */
     private RecorridosFragment start() {
-        activity = Robolectric.buildActivity(RecorridosActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RecorridosActivity.class).setup();
+        activity = controller.get();
         RecorridosFragment f = TestScreens.fragment(activity, RecorridosFragment.class);
         waitFor(() -> f.map != null && lineas(f) != null
                 && lineas(f).getItemAdapter().getAdapterItemCount() == 4);
@@ -100,6 +103,11 @@ public class RecorridosScreenTest {
         client.onConsoleMessage(new ConsoleMessage(message, "", 0, ConsoleMessage.MessageLevel.LOG));
     }
 
+    private static JSONObject route(String id) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get("stubs/api/lineas/" + id + ".json")), "UTF-8"));
+    }
+
     @Test
     public void linesLoadIntoTheDrawerAndTheStoredDefaultLineIsSelected() {
         SharedPrefs.putString("auto_default_linea", "502");
@@ -111,8 +119,7 @@ public class RecorridosScreenTest {
     public void selectingALineDrawsItsServerRouteThenReadsItFromRealm() throws Exception {
         RecorridosFragment f = select(start(), 500);
         assertEquals("Línea 500", chip(f));
-        JSONObject route = new JSONObject(new String(Files.readAllBytes(
-                Paths.get("stubs/api/lineas/500.json")), "UTF-8"));
+        JSONObject route = route("500");
         String[] caminos = {"caminoIda", "caminoVuelta"};
         int[] colors = {Color.argb(100, 255, 0, 0), Color.argb(100, 0, 0, 255)};
         for (int i = 0; i < 2; i++) {
@@ -136,6 +143,14 @@ public class RecorridosScreenTest {
         TestScreens.click(f.getView().findViewById(R.id.linea_chip));
         select(f, 500);
         assertEquals(2, f.map.getPolylines().get(0).getPoints().size());
+
+        e_2 drawn = f.map.getPolylines().get(1);
+        controller.pause().resume();
+        waitFor(() -> f.map.getPolylines().get(f.map.getPolylines().size() - 1) != drawn);
+        assertEquals(2, f.map.getPolylines().size());
+        select(f, 502);
+        assertEquals(route("502").getJSONArray("caminoIda").length(),
+                f.map.getPolylines().get(0).getPoints().size());
     }
 
     @Test
@@ -197,6 +212,7 @@ public class RecorridosScreenTest {
         SharedPrefs.putBoolean(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, false);
         RecorridosFragment f = start();
         LocationPermissionDialog ask = dialog(f, LocationPermissionDialog.TAG);
+        assertFalse(((TextView) ask.getDialog().findViewById(R.id.message)).getText().toString().isEmpty());
         ask.getDialog().findViewById(R.id.never_button).performClick();
         assertFalse(SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.USE_USER_LOCATION_KEY, true));
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.mivodex.bahiaurbana.R;
 import com.mivodex.bahiaurbana.TestScreens;
@@ -47,6 +49,9 @@ public class WebPagesTest {
         TextView text = a.findViewById(R.id.snackbar_text);
         assertTrue(text.isShown());
         assertEquals(a.getString(R.string.default_error_message), text.getText().toString());
+        View bar = (View) text.getParent().getParent();
+        assertEquals(Math.round(50 * a.getResources().getDisplayMetrics().density),
+                ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin);
         assertNull(shadowOf(TestScreens.fragment(a, LineaWebFragment.class).webView)
                 .getLastLoadDataWithBaseURL());
     }
