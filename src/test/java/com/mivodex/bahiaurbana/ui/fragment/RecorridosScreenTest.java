@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import a3.d_2;
@@ -207,12 +208,24 @@ public class RecorridosScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void locationFixIsStoredAndCentersTheMapAndNeverStopsAsking() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPrefs.putBoolean(SharedPrefs.Keys.SHOW_TUTORIAL_KEY, false);
         RecorridosFragment f = start();
         LocationPermissionDialog ask = dialog(f, LocationPermissionDialog.TAG);
         assertFalse(((TextView) ask.getDialog().findViewById(R.id.message)).getText().toString().isEmpty());
+        // At a phone's dialog width (342 dp) the yes button keeps its whole label (NATIVE graphics
+        // measures text for real).
+        View root = ask.requireView();
+        int width = Math.round(342 * app.getResources().getDisplayMetrics().density);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, width, root.getMeasuredHeight());
+        View yes = root.findViewById(R.id.yes_button);
+        int laidOut = yes.getWidth();
+        yes.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(yes.getMeasuredWidth(), laidOut);
         ask.getDialog().findViewById(R.id.never_button).performClick();
         assertFalse(SharedPrefs.getBooleanOrDefault(SharedPrefs.Keys.USE_USER_LOCATION_KEY, true));
 
