@@ -4,9 +4,11 @@ package thread.util;
  * Thread that hands its payload to a {@link PayloadSender}.
  */
 final class BackgroundThread extends Thread {
+    final ClientContext context;
     final String payload;
 
     BackgroundThread(ClientContext context, String payload) {
+        this.context = context;
         this.payload = payload;
     }
 
@@ -15,7 +17,7 @@ final class BackgroundThread extends Thread {
      */
     @Override
     public final void run() {
-        final PayloadSender sender = new PayloadSender(null);
+        final PayloadSender sender = new PayloadSender(context);
         sender.launch(payload);
     }
 }
