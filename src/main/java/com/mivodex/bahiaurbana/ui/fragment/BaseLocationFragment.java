@@ -218,6 +218,16 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A request still waiting for its fix would otherwise outlive the screen.
+        if (fusedClient != null) {
+            fusedClient.removeLocationUpdates(gpsMoveCallback);
+            fusedClient.removeLocationUpdates(gpsCenterCallback);
+        }
+    }
+
     protected void showGpsDialog() {
         // Shown only while location use is on and the tutorial flag is false. The tutorial flag
         // defaults to true, so a fresh install sees no dialog until that flag is cleared.

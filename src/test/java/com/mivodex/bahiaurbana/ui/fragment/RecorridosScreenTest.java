@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import a3.d_2;
 import a3.e_2;
@@ -237,10 +238,17 @@ public class RecorridosScreenTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(-38.7);
         fix.setLongitude(-62.25);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        gps.simulateLocation(fix);
         waitFor(() -> new LatLng(-38.7, -62.25).equals(g.map.getCameraTarget()));
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(-38.7, Double.longBitsToDouble(prefs.getLong("LAST_USER_LOCATION_LAT", 0)), 0);
         assertEquals(-62.25, Double.longBitsToDouble(prefs.getLong("LAST_USER_LOCATION_LONG", 0)), 0);
+
+        // A screen closed before its fix arrives leaves no location request behind.
+        start();
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 }
