@@ -122,7 +122,8 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     private String lineaName;
 
     /**
-     * A new instance is made on every trackLinea call and blanked when the selection is cleared.
+     * A new instance is made on every trackLinea call; it is blanked and destroyed when the selection
+     * is cleared, and destroyed with the view.
      */
     WebView webView = null;
 
@@ -174,6 +175,10 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         super.onDestroyView();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
         }
     }
 
@@ -449,6 +454,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
             if (webView != null) {
                 // The old page is blanked before the view is replaced.
                 webView.loadUrl("about:blank");
+                webView.destroy();
                 webView = null;
             }
             webView = new WebView(getActivity());
@@ -594,6 +600,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         //clear previous webView
         if (webView != null) {
             webView.loadUrl("about:blank");
+            webView.destroy();
             webView = null;
         }
         hideLoading();

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -175,14 +176,24 @@ public class RecorridosScreenTest {
 
     @Test
     public void tappingTheChipClearsRouteMarkersAndChip() {
-        RecorridosFragment f = select(start(), 505);
+        RecorridosFragment f = select(start(), 502);
+        WebView replaced = f.webView;
+        select(f, 505);
+        assertTrue(shadowOf(replaced).wasDestroyCalled());
         tracked(f, "tksko:[{\"lat\":-38.71,\"lng\":-62.26,\"angulo\":0,\"vuelta\":false,"
                 + "\"interno\":\"<b>Interno 3</b><br />Hacia centro\"}]");
         assertEquals(1, f.map.getMarkers().size());
+        WebView cleared = f.webView;
         TestScreens.click(f.getView().findViewById(R.id.linea_chip));
         assertTrue(f.map.getPolylines().isEmpty());
         assertTrue(f.map.getMarkers().isEmpty());
         assertEquals(View.GONE, f.getView().findViewById(R.id.linea_chip).getVisibility());
+        assertTrue(shadowOf(cleared).wasDestroyCalled());
+
+        // The tracking page goes with the screen.
+        WebView tracking = select(f, 500).webView;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tracking).wasDestroyCalled());
     }
 
     @Test
