@@ -69,7 +69,7 @@ public class LineaWebFragment extends WebContentFragment<LineaPresenter> impleme
                 .replaceAll("<col[^>]*>","")
                 .replaceAll("</colgroup>","")
                 .replaceAll("<table[^>]*>","<table>")
-                .replaceAll("<th[^>]*>","<th>")
+                .replaceAll("<th\\b[^>]*>","<th>")
                 .replaceAll("<td[^>]*>","<td>")
                 .replaceAll("<tr[^>]*>","<tr>")
                 .replaceAll("<tbody[^>]*>","<tbody>")

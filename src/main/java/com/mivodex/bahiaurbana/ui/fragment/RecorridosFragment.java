@@ -525,7 +525,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                                 // "3_519", so reopening the selected marker matches list position,
                                 // not vehicle.
                                 Puesto puesto = new Puesto(i + "_" + tag, object.getDouble("lat"), object.getDouble("lng"), interno, vuelta);
-                                puesto.setDireccion(object.getInt("angulo"), object.getBoolean("vuelta") ? "vuelta" : "ida");
+                                puesto.setDireccion(object.optInt("angulo"), object.getBoolean("vuelta") ? "vuelta" : "ida");
                                 puestos.add(puesto);
                             }
                             setPuestos(puestos);
