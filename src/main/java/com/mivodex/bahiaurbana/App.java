@@ -68,7 +68,7 @@ public class App extends MultiDexApplication {
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/Product Sans Regular.ttf")
-                        .setFontAttrId(2130903528)
+                        .setFontAttrId(R.attr.fontPath)
                         .build()))
                 .build());
     }

@@ -27,12 +27,12 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427385, container, false);
+        View view = inflater.inflate(R.layout.fragment_about, container, false);
         // Binding must happen before mVersion is touched, because ButterKnife fills it.
         unbinder = ButterKnife.bind(this, view);
         // Version name and code are the format arguments. They fall back to "" and "0" when
         // package info is missing.
-        mVersion.setText(getString(2131755036, App.getVersionName(), String.valueOf(App.getVersionCode())));
+        mVersion.setText(getString(R.string.version_format, App.getVersionName(), String.valueOf(App.getVersionCode())));
         return view;
     }
 

@@ -147,7 +147,7 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
                                 .h1(latLng)
                                 .d1(a3.c_2.a(new IconicsDrawable(getActivity())
                                         .icon(FontAwesome.Icon.faw_street_view)
-                                        .color(ContextCompat.getColor(getActivity(), 2131035077))
+                                        .color(ContextCompat.getColor(getActivity(), R.color.marker_location))
                                         .sizeDp(24)
                                         .toBitmap()))
                 );
@@ -243,7 +243,7 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
     protected void applyMapStyle() {
         if (map == null) return;
         if (SharedPrefs.getBooleanOrDefault("show_map_monochrome", true) && getActivity() != null) {
-            map.g(MapStyleOptions.q0(getActivity(), 2131689478));
+            map.g(MapStyleOptions.q0(getActivity(), R.raw.map_style_monochrome));
         } else {
             map.g(null);
         }

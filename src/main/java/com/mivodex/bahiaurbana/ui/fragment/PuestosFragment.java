@@ -59,7 +59,7 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427386, container, false);
+        View view = inflater.inflate(R.layout.fragment_puestos, container, false);
         unbinder = ButterKnife.bind(this, view);
         // If the map fragment is not found, i() never runs and clusterManager stays null. In that
         // case showPuestos does nothing.
@@ -91,11 +91,11 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
             public View c(d_2 marker) {
                 // A fresh view is inflated for each info window. If marker.b() is null, a fixed
                 // string resource is shown instead of HTML.
-                View view = getActivity().getLayoutInflater().inflate(2131427363, null);
+                View view = getActivity().getLayoutInflater().inflate(R.layout.content_info_window, null);
                 TextView textView = view.findViewById(R.id.info_window_textview);
                 if (marker.b() != null)
                     textView.setText(Html.fromHtml(marker.b()), TextView.BufferType.SPANNABLE);
-                else textView.setText(2131755337);
+                else textView.setText(R.string.info_window_fallback);
                 return view;
             }
 
@@ -123,7 +123,7 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
     @Override
     public void showError(String errorMessage) {
         // The snackbar action retries the load with the saved filter.
-        UiHelper.showSnackbar(getView(), errorMessage, getString(2131755050), view -> {
+        UiHelper.showSnackbar(getView(), errorMessage, getString(R.string.retry_label), view -> {
             applyFilter(SharedPrefs.getFilterIds("1,2,4,5"));
         });
     }
