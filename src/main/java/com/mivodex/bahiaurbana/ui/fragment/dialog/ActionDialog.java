@@ -5,7 +5,7 @@ import com.mivodex.bahiaurbana.ui.util.AppLinks;
 
 public class ActionDialog extends BaseDialog {
 
-    public static String TAG = "a";
+    public static String TAG = "ActionDialog";
 
     public static ActionDialog newInstance() {
         return new ActionDialog();

@@ -5,7 +5,7 @@ import com.mivodex.bahiaurbana.ui.util.AppLinks;
 
 public class InfoDialog extends BaseDialog {
 
-    public static String TAG = "e";
+    public static String TAG = "InfoDialog";
 
     public static InfoDialog newInstance() {
         return new InfoDialog();

@@ -9,7 +9,7 @@ import com.mivodex.bahiaurbana.ui.util.SharedPrefs;
 
 public class LocationPermissionDialog extends BaseDialog {
 
-    public static String TAG = "b";
+    public static String TAG = "LocationPermissionDialog";
 
     public static LocationPermissionDialog newInstance() {
         return new LocationPermissionDialog();

@@ -9,7 +9,7 @@ import com.mivodex.bahiaurbana.R;
 
 public class LocationSettingsDialog extends BaseDialog {
 
-    public static String TAG = "c";
+    public static String TAG = "LocationSettingsDialog";
 
     public static LocationSettingsDialog newInstance() {
         return new LocationSettingsDialog();

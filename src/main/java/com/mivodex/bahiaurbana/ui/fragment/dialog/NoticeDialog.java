@@ -9,7 +9,7 @@ import com.mivodex.bahiaurbana.ui.util.SharedPrefs;
 
 public class NoticeDialog extends BaseDialog {
 
-    public static String TAG = "d";
+    public static String TAG = "NoticeDialog";
 
 
     public static NoticeDialog newInstance() {
