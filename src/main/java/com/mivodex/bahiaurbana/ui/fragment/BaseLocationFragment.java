@@ -9,6 +9,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -194,7 +195,7 @@ public class BaseLocationFragment<Presenter extends BasePresenter> extends BaseF
         super.onViewCreated(view, savedInstanceState);
         buttonGPS.setImageDrawable(new IconicsDrawable(getActivity())
                 .icon(FontAwesome.Icon.faw_street_view)
-                .color(-1)
+                .color(Color.WHITE)
                 .sizeDp(24));
     }
 

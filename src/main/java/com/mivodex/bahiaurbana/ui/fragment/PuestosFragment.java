@@ -4,6 +4,7 @@ import Y2.e_2;
 
 import a3.d_2;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -162,11 +163,11 @@ public class PuestosFragment extends BaseLocationFragment<presenters.PuestosPres
     private void setButtonIcons() {
         backButton.setImageDrawable(new IconicsDrawable(getActivity())
                 .icon(FontAwesome.Icon.faw_chevron_left)
-                .color(-1)
+                .color(Color.WHITE)
                 .sizeDp(24));
         filterButton.setImageDrawable(new IconicsDrawable(getActivity())
                 .icon(FontAwesome.Icon.faw_filter)
-                .color(-1)
+                .color(Color.WHITE)
                 .sizeDp(24));
     }
 

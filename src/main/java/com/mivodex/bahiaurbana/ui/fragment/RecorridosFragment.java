@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -349,7 +350,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         // Built once, attached to menuDrawer; later calls reuse it and fill it again.
         if (lineasDrawer == null) {
             lineasDrawer = new DrawerBuilder().withActivity(getActivity())
-                    .withDrawerGravity(5)
+                    .withDrawerGravity(Gravity.RIGHT)
                     .withDrawerWidthDp(145)
                     .withFooterDivider(false)
                     .withFooter(R.layout.drawer_header)
@@ -627,7 +628,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     private void setupMenus() {
         //Main section
         menuDrawer = new DrawerBuilder().withActivity(getActivity())
-                .withDrawerGravity(3)
+                .withDrawerGravity(Gravity.LEFT)
                 .withFooterDivider(false)
                 .withStickyFooter(R.layout.drawer_header)
                 .withHeader(R.layout.drawer_footer)
