@@ -60,8 +60,8 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
         for (String element : input) {
             Pair<String, Boolean> pair = TuplesKt.to(element, Boolean.TRUE);
-            String key = (String) pair.getFirst();
-            Boolean value = (Boolean) pair.getSecond();
+            String key = pair.getFirst();
+            Boolean value = pair.getSecond();
             output.put(key, value);
         }
 
