@@ -259,7 +259,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
     }
 
     @Override
-    public void showRecorrido(Recorrido polylineOptions) {
+    public void showRecorrido(Recorrido recorrido) {
         if (map != null) {
             clearRecorrido();
             // Skips drawing a route that arrives after the selection was cleared.
@@ -268,8 +268,8 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                 // at width 6.
                 int izq = Color.argb(100, 255, 0, 0);
                 int der = Color.argb(100, 0, 0, 255);
-                polylines.add(map.b(new PolylineOptions().f1(6).s0(izq).q0(polylineOptions.getIda())));
-                polylines.add(map.b(new PolylineOptions().f1(6).s0(der).q0(polylineOptions.getVuelta())));
+                polylines.add(map.b(new PolylineOptions().f1(6).s0(izq).q0(recorrido.getIda())));
+                polylines.add(map.b(new PolylineOptions().f1(6).s0(der).q0(recorrido.getVuelta())));
             }
         }
     }
@@ -562,7 +562,7 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
         // With no line selected, the update only clears the old markers.
         if (!TextUtils.isEmpty(lineaId)) {
             for (Puesto puesto : puestos) {
-                d_2 dMarker = this.map.a(new MarkerOptions()
+                d_2 marker = this.map.a(new MarkerOptions()
                         .position(new LatLng(puesto.getLat(), puesto.getLng()))
                         .d1(a3.c_2.b(puesto.getIcon()))
                         .q0(0.5f, 0.5f)
@@ -570,11 +570,11 @@ public class RecorridosFragment extends BaseLocationFragment<RecorridosPresenter
                         .j1(puesto.getSnippet())
                 );
                 // clearMarkers reads this tag back as a String.
-                dMarker.j(puesto.getId());
+                marker.j(puesto.getId());
                 if (!TextUtils.isEmpty(selectedPuestoTag) && selectedPuestoTag.equals(puesto.getId())) {
-                    dMarker.m();
+                    marker.m();
                 }
-                markers.add(dMarker);
+                markers.add(marker);
             }
         }
     }
