@@ -84,16 +84,16 @@ public class UiHelper {
      * Draws the drawable at its intrinsic size. A drawable with no intrinsic size reports -1, and
      * createBitmap then throws IllegalArgumentException.
      */
-    public static a3.b_2 toBitmapDescriptor(Context context, int vectorDrawable) {
-        Drawable vectorDrawable1 = AppCompatResources.getDrawable(context, vectorDrawable);
-        vectorDrawable1.setBounds(0, 0, vectorDrawable1.getIntrinsicWidth(), vectorDrawable1
+    public static a3.b_2 toBitmapDescriptor(Context context, int drawableId) {
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableId);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable
                 .getIntrinsicHeight());
         Bitmap bitmap =
-                Bitmap.createBitmap(vectorDrawable1.getIntrinsicWidth(), vectorDrawable1
+                Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable
                         .getIntrinsicHeight(),
                         Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        vectorDrawable1.draw(canvas);
+        drawable.draw(canvas);
        return a3.c_2.a(bitmap);
     }
 
