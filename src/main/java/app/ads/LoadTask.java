@@ -29,7 +29,6 @@ public final class LoadTask implements Runnable {
 
     @Override
     public final void run() {
-        g_2 provider = this.provider;
         // A null provider passes null instead of calling a().
         new Hn(this.context, this.request, provider == null ? null : provider.a(), this.subject).b(this.callback);
     }

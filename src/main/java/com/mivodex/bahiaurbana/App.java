@@ -42,8 +42,7 @@ public class App extends MultiDexApplication {
 
         try {
             a_2.a(getApplicationContext());
-            SSLContext sslContext;
-            sslContext = SSLContext.getInstance("TLSv1.2");
+            SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             // Null arguments make the context use the default key managers, trust managers and
             // random source.
             sslContext.init(null, null, null);
